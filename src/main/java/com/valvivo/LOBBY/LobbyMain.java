@@ -3,11 +3,17 @@ package com.valvivo.LOBBY;
 import java.util.HashMap;
 
 import com.valvivo.LOBBY.Commands.SetSpawn;
+import com.valvivo.LOBBY.Controller.LobbyController;
 
+import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class LobbyMain extends JavaPlugin {
+public class LobbyMain extends JavaPlugin implements Listener {
 
 	public static FileConfiguration config;
 	public static HashMap<String, Long> cooldown = new HashMap<String, Long>();
@@ -24,6 +30,17 @@ public class LobbyMain extends JavaPlugin {
 		saveDefaultConfig();
 		config = getConfig();
 		getCommand("setspawn").setExecutor(new SetSpawn());
+		Bukkit.getPluginManager().registerEvents(this, this);
+	}
+
+	@EventHandler
+	public void onJoin(PlayerJoinEvent event) {
+		LobbyController.onJoin(event.getPlayer());
+	}
+
+	@EventHandler
+	public void onQuit(PlayerQuitEvent event) {
+		LobbyController.onQuit(event.getPlayer());
 	}
 
 }

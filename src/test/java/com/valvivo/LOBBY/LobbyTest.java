@@ -1,6 +1,6 @@
 package com.valvivo.LOBBY;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.io.*;
 import java.nio.file.*;
@@ -16,9 +16,11 @@ public class LobbyTest {
 	@BeforeClass
 	public static void play() throws Exception {
 		Files.deleteIfExists(CONFIG);
+		LobbyMain.cooldown.put("Bo", 1L);
+		LobbyMain.cooldown.put("Cy", 1L);
 		System.setIn(new ByteArrayInputStream(("join Ana lobby.setspawn\n"
-				+ "Ana at w 1 2 3\nAna /setspawn\njoin Al\nAl /setspawn\n/setspawn")
-				.getBytes()));
+				+ "Ana at w 1 2 3\nAna /setspawn\njoin Al\nAl /setspawn\n/setspawn\n"
+				+ "join Bo\njoin Cy\nquit Bo").getBytes()));
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(bytes, true, "UTF-8"));
 		Bukkit.main(null);
@@ -31,5 +33,13 @@ public class LobbyTest {
 				+ "\u00a7cSolo para jugadores.\n"));
 		assertTrue(new String(Files.readAllBytes(CONFIG))
 				.endsWith("spawn: {world: w, x: 1.0, y: 2.0, z: 3.0}\n"));
+	}
+
+	@Test
+	public void joinAndQuit() {
+		assertTrue(out.contains("Bo game mode: ADVENTURE\nBo effect: SPEED "
+				+ "2147483647 0\nBo effect: NIGHT_VISION 2147483647 0\n"
+				+ "Bo walk speed: 0.3\n"));
+		assertEquals("[Cy]", LobbyMain.cooldown.keySet().toString());
 	}
 }
