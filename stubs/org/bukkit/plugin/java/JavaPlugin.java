@@ -5,7 +5,8 @@ import java.nio.file.*;
 import java.util.concurrent.Callable;
 
 import org.bukkit.Bukkit;
-import org.bukkit.command.*;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.Plugin;
 import org.yaml.snakeyaml.Yaml;
@@ -16,11 +17,6 @@ public abstract class JavaPlugin implements Plugin, CommandExecutor {
 	private FileConfiguration config;
 
 	public abstract void onEnable();
-
-	public boolean onCommand(CommandSender sender, Command command,
-			String label, String[] args) {
-		return false;
-	}
 
 	public PluginCommand getCommand(String name) {
 		return Bukkit.commands.get(name);

@@ -6,7 +6,10 @@ import com.valvivo.LOBBY.Commands.SetSpawn;
 import com.valvivo.LOBBY.Controller.LobbyController;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -31,6 +34,18 @@ public class LobbyMain extends JavaPlugin implements Listener {
 		config = getConfig();
 		getCommand("setspawn").setExecutor(new SetSpawn());
 		Bukkit.getPluginManager().registerEvents(this, this);
+	}
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label,
+			String[] args) {
+		if (sender instanceof Player) {
+			Player player = (Player) sender;
+			LobbyController.getInvSettings(player).open(player);
+		} else {
+			sender.sendMessage(LobbyController.getMsg("no-console-command"));
+		}
+		return true;
 	}
 
 	@EventHandler

@@ -239,7 +239,7 @@ public class LobbyController {
 							getMsg("activate-option.description"));
 		} else {
 			invPerfil.setOption(29, new ItemUtils(Material.FEATHER, 1),
-					getMsg("fly-menu.name-allow"),
+					getMsg("fly-menu.name-disable"),
 					getMsg("fly-menu.description"));
 			invPerfil.setOption(38,
 					new ItemStack(Material.INK_SACK, 1, (short) 8),
