@@ -31,8 +31,8 @@ public abstract class JavaPlugin implements Plugin, CommandExecutor {
 
 	public FileConfiguration getConfig() {
 		if (config == null)
-			config = new FileConfiguration(io(() -> new Yaml().load(Files
-					.newBufferedReader(configFile))));
+			config = new FileConfiguration(io(() -> new Yaml().load(new String(
+					Files.readAllBytes(configFile), "UTF-8"))));
 		return config;
 	}
 
