@@ -133,12 +133,8 @@ public class LobbyController {
 	}
 
 	public static String getMsg(String name) {
-		String na = "";
-
-		na = ChatColor.translateAlternateColorCodes('$',
+		return ChatColor.translateAlternateColorCodes('$',
 				LobbyMain.config.getString(name));
-
-		return na;
 	}
 
 	@SuppressWarnings("deprecation")
