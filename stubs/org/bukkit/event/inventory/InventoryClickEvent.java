@@ -9,7 +9,6 @@ public class InventoryClickEvent {
 	private final Inventory inventory;
 	private final HumanEntity who;
 	private final int slot;
-	public boolean cancelled;
 
 	public InventoryClickEvent(Inventory inventory, HumanEntity who, int slot) {
 		this.inventory = inventory;
@@ -30,6 +29,5 @@ public class InventoryClickEvent {
 	}
 
 	public void setCancelled(boolean cancel) {
-		cancelled = cancel;
 	}
 }
