@@ -138,106 +138,106 @@ public class LobbyController {
 	}
 
 	@SuppressWarnings("deprecation")
-	private static void updateInvSettings(IconMenu invPerfil,
+	private static void updateInvSettings(IconMenu invSettings,
 			LobbyPlayer lobbyPlayer) {
 
 		if (lobbyPlayer.isPlayersVisible()) {
-			invPerfil.setOption(
+			invSettings.setOption(
 					10,
 					new ItemStack(Material.WATCH),
 					getMsg("visible-players-menu.name-allow"),
 					getMsg("visible-players-menu.description"));
-			invPerfil
+			invSettings
 					.setOption(19, new ItemStack(Material.INK_SACK, 1, (short) 10),
 							getMsg("activate-option.name"),
 							getMsg("activate-option.description"));
 		} else {
-			invPerfil.setOption(
+			invSettings.setOption(
 					10,
 					new ItemStack(Material.WATCH),
 					getMsg("visible-players-menu.name-disable"),
 					getMsg("visible-players-menu.description"));
-			invPerfil
+			invSettings
 					.setOption(19, new ItemStack(Material.INK_SACK, 1, (short) 8),
 							getMsg("deactivate-option.name"),
 							getMsg("deactivate-option.description"));
 		}
 
 		if (lobbyPlayer.isChat()) {
-			invPerfil.setOption(12, new ItemStack(Material.PAPER),
+			invSettings.setOption(12, new ItemStack(Material.PAPER),
 					getMsg("chat-menu.name-allow"),
 					getMsg("chat-menu.description"));
-			invPerfil.setOption(21,
+			invSettings.setOption(21,
 					new ItemStack(Material.INK_SACK, 1, (short) 10),
 					getMsg("activate-option.name"),
 					getMsg("activate-option.description"));
 		} else {
-			invPerfil.setOption(12, new ItemStack(Material.PAPER),
+			invSettings.setOption(12, new ItemStack(Material.PAPER),
 					getMsg("chat-menu.name-disable"),
 					getMsg("chat-menu.description"));
-			invPerfil.setOption(21,
+			invSettings.setOption(21,
 					new ItemStack(Material.INK_SACK, 1, (short) 8),
 					getMsg("deactivate-option.name"),
 					getMsg("deactivate-option.description"));
 		}
 
 		if (lobbyPlayer.isStacker()) {
-			invPerfil.setOption(
+			invSettings.setOption(
 					14,
 					new ItemStack(Material.SADDLE),
 					getMsg("stack-player-menu.name-allow"),
 					getMsg("stack-player-menu.description"));
-			invPerfil
+			invSettings
 					.setOption(23, new ItemStack(Material.INK_SACK, 1, (short) 10),
 							getMsg("activate-option.name"),
 							getMsg("activate-option.description"));
 		} else {
-			invPerfil.setOption(
+			invSettings.setOption(
 					14,
 					new ItemStack(Material.SADDLE),
 					getMsg("stack-player-menu.name-disable"),
 					getMsg("stack-player-menu.description"));
-			invPerfil.setOption(23,
+			invSettings.setOption(23,
 					new ItemStack(Material.INK_SACK, 1, (short) 8),
 					getMsg("deactivate-option.name"),
 					getMsg("deactivate-option.description"));
 		}
 
 		if (lobbyPlayer.isDoubleSalto()) {
-			invPerfil.setOption(
+			invSettings.setOption(
 					16,
 					new ItemUtils(Material.DIAMOND_BOOTS, 1),
 					getMsg("double-jump-menu.name-allow"),
 					getMsg("double-jump-menu.description"));
-			invPerfil
+			invSettings
 					.setOption(25, new ItemStack(Material.INK_SACK, 1, (short) 10),
 							getMsg("activate-option.name"),
 							getMsg("activate-option.description"));
 		} else {
-			invPerfil.setOption(
+			invSettings.setOption(
 					16,
 					new ItemUtils(Material.DIAMOND_BOOTS, 1),
 					getMsg("double-jump-menu.name-disable"),
 					getMsg("double-jump-menu.description"));
-			invPerfil.setOption(25,
+			invSettings.setOption(25,
 					new ItemStack(Material.INK_SACK, 1, (short) 8),
 					getMsg("deactivate-option.name"),
 					getMsg("deactivate-option.description"));
 		}
 
 		if (lobbyPlayer.isFly()) {
-			invPerfil.setOption(29, new ItemUtils(Material.FEATHER, 1),
+			invSettings.setOption(29, new ItemUtils(Material.FEATHER, 1),
 					getMsg("fly-menu.name-allow"),
 					getMsg("fly-menu.description"));
-			invPerfil
+			invSettings
 					.setOption(38, new ItemStack(Material.INK_SACK, 1, (short) 10),
 							getMsg("activate-option.name"),
 							getMsg("activate-option.description"));
 		} else {
-			invPerfil.setOption(29, new ItemUtils(Material.FEATHER, 1),
+			invSettings.setOption(29, new ItemUtils(Material.FEATHER, 1),
 					getMsg("fly-menu.name-disable"),
 					getMsg("fly-menu.description"));
-			invPerfil.setOption(38,
+			invSettings.setOption(38,
 					new ItemStack(Material.INK_SACK, 1, (short) 8),
 					getMsg("deactivate-option.name"),
 					getMsg("deactivate-option.description"));
